@@ -27,7 +27,6 @@ import java.util.List;
 import org.litepal.LitePal;
 
 import tai.mengzhu.circle.ad.AdActivity;
-import tai.mengzhu.circle.entity.MemoryModel;
 import tai.mengzhu.circle.entity.PtModel;
 import tai.mengzhu.circle.view.GameView;
 
@@ -70,6 +69,7 @@ public class PtActivity extends AdActivity {
      */
     private void loadLevel() {
         topbar.setTitle(levels.get(levelIndex).getLevel());
+        showLoading();
         RequestBuilder<Drawable> request = Glide.with(context)
             .asDrawable();
         request.load(levels.get(levelIndex).getIcon());
@@ -119,7 +119,7 @@ public class PtActivity extends AdActivity {
                 // unlocked.
                 values.put("isright", 1);
                 values2.put("isLock", 1);
-                LitePal.update(MemoryModel.class, values, levels.get(levelIndex).getId());
+                LitePal.update(PtModel.class, values, levels.get(levelIndex).getId());
                 // Unlock the following level only when there is one
                 if (levelIndex + 1 < levels.size()) {
                     LitePal.update(PtModel.class, values2, levels.get(levelIndex + 1).getId());

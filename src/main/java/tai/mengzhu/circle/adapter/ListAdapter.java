@@ -12,7 +12,7 @@ import com.weykgj.sut.sdetk.R;
 import tai.mengzhu.circle.entity.ListModel;
 
 /**
- * Rows of ListModel: an image URL loaded through Glide, with ic_launcher passed to Q, and a title.
+ * Rows of ListModel: an image URL loaded through Glide, with ic_launcher as its placeholder, and a title.
  */
 public class ListAdapter extends BaseQuickAdapter<ListModel, BaseViewHolder> {
 	public ListAdapter() {
@@ -24,7 +24,7 @@ public class ListAdapter extends BaseQuickAdapter<ListModel, BaseViewHolder> {
 	protected void convert(@NonNull BaseViewHolder helper, ListModel item) {
 		ImageView imageView = helper.findView(R.id.img);
 		Glide.with(getContext()).load(item.getImage())
-				.Q(R.mipmap.ic_launcher)
+				.placeholder(R.mipmap.ic_launcher)
 				.into(imageView);
 		helper.setText(R.id.title, item.getTitle());
 	}

@@ -29,9 +29,9 @@ public class PDDTabBarAdapter extends BaseQuickAdapter<TabBarModel, BaseViewHold
 	}
 
 	/**
-	 * Passes layout id 0, so no item layout comes from this constructor.
+	 * Each tab is the layout item_tab_bar, whose TextView item_text shows the text.
 	 */
 	protected PDDTabBarAdapter() {
-		super(0);
+		super(R.layout.item_tab_bar);
 	}
 }
