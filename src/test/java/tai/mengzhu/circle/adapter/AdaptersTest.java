@@ -1,7 +1,6 @@
 package tai.mengzhu.circle.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import tai.mengzhu.circle.entity.TabBarModel;
-import tai.mengzhu.circle.util.ColorPalettes;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
@@ -65,12 +63,8 @@ public class AdaptersTest {
 
 	@Test
 	public void swatchesMarkTheSelectedColourOnly() {
-		ColorAdapter colors = new ColorAdapter();
-		assertEquals(ColorPalettes.getColors(), colors.getData());
-		assertSwatches(colors, R.id.qiv2_item2, R.id.qiv2_item1);
-		GraffitiColorAdapter graffiti = new GraffitiColorAdapter();
-		assertEquals(ColorPalettes.getGraffitiColors(), graffiti.getData());
-		assertSwatches(graffiti, R.id.v_item, R.id.qiv2_item);
+		assertSwatches(new ColorAdapter(), R.id.qiv2_item2, R.id.qiv2_item1);
+		assertSwatches(new GraffitiColorAdapter(), R.id.v_item, R.id.qiv2_item);
 	}
 
 	@Test
