@@ -3,7 +3,6 @@ package tai.mengzhu.circle.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.weykgj.sut.sdetk.R;
