@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weykgj.sut.sdetk.R;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +21,7 @@ import java.util.Map;
  * Font picker whose items are asset paths. Loaded typefaces are cached by that path.
  */
 public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
-	private final Map<String, Typeface> typefaceCache = new HashMap<>();
+	private final Map<String, Typeface> typefaceCache = Collections.synchronizedMap(new HashMap<>());
 
 	public TypefaceAdapter(List<String> data) {
 		super(R.layout.item_typeface, data);
@@ -29,7 +30,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
 
 	/**
 	 * Called on a worker thread. Only the view update is posted to the main looper, because views
-	 * must be touched there.
+	 * must be touched there, and it is skipped when the view has since been bound to another item.
 	 */
 	private void loadTypeface(final String path, final TextView tv) {
 		Typeface tf = Typeface.createFromAsset(getContext().getAssets(), path);
@@ -38,7 +39,9 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
 			@Override
 			public void handleMessage(@NonNull Message msg) {
 				super.handleMessage(msg);
-				tv.setTypeface(typefaceCache.get(path));
+				if (path.equals(tv.getTag())) {
+					tv.setTypeface(typefaceCache.get(path));
+				}
 			}
 		}.sendEmptyMessage(0);
 	}
@@ -52,6 +55,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
 		// whole apart from the prefix.
 		String text = index > 0 ? item.substring(0, index).replace("typeface/", "") : item.replace("typeface/", "");
 		tvItem.setText(text);
+		tvItem.setTag(item);
 
 		if (!typefaceCache.containsKey(item)) {
 			// The built-in entry uses Typeface.DEFAULT and never reads an asset.

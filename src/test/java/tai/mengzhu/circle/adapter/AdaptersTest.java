@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weykgj.sut.sdetk.R;
 
 import java.util.ArrayList;
@@ -91,6 +92,23 @@ public class AdaptersTest {
 		assertSame(loaded, adapter.getTypeface(1));
 		assertEquals(Color.TRANSPARENT, ((ColorDrawable) row(view, 0, R.id.tv_item).getBackground()).getColor());
 		assertEquals(Color.parseColor("#7834E9"), ((ColorDrawable) row(view, 1, R.id.tv_item).getBackground()).getColor());
+	}
+
+	@Test
+	public void recycledRowKeepsTheFontOfItsNewItem() throws Exception {
+		TypefaceAdapter adapter = new TypefaceAdapter(new ArrayList<>(Arrays.asList("默认字体", "typeface/DejaVuSansMono-Oblique.ttf")));
+		RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
+		view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+		view.setAdapter(adapter);
+		BaseViewHolder holder = adapter.createViewHolder(view, 0);
+		adapter.bindViewHolder(holder, 1);
+		adapter.bindViewHolder(holder, 0);
+		for (int i = 0; i < 500 && adapter.getTypeface(1) == null; i++) {
+			Thread.sleep(10);
+		}
+		Thread.sleep(100);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(Typeface.DEFAULT, ((TextView) holder.itemView.findViewById(R.id.tv_item)).getTypeface());
 	}
 
 	@Test
