@@ -80,10 +80,11 @@ public class LitePal {
 
 	public static <T> List<T> findAll(Class<T> modelClass) {
 		List<T> models = new ArrayList<>();
+		List<Field> fields = columns(modelClass);
 		try (Cursor cursor = database.query(table(modelClass), null, null, null, null, null, "id")) {
 			while (cursor.moveToNext()) {
 				T model = modelClass.getDeclaredConstructor().newInstance();
-				for (Field field : columns(modelClass)) {
+				for (Field field : fields) {
 					int column = cursor.getColumnIndexOrThrow(field.getName());
 					if (field.getType() == int.class) {
 						field.setInt(model, cursor.getInt(column));
