@@ -19,7 +19,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.weykgj.sut.sdetk.R;
 
 import java.util.List;
@@ -125,10 +124,10 @@ public class PtActivity extends AdActivity {
                     LitePal.update(PtModel.class, values2, levels.get(levelIndex + 1).getId());
                 }
                 // The dialog is shown only after the database writes have been issued.
-                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(context);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
                 builder.setTitle("标题");
-                ((QMUIDialog.MessageDialogBuilder) builder).setMessage("恭喜完成, 是否进入下一关？");
-                ((QMUIDialog.MessageDialogBuilder) builder).addAction("退出", new QMUIDialogAction.ActionListener() {
+                builder.setMessage("恭喜完成, 是否进入下一关？");
+                builder.addAction("退出", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         // Exit closes the activity as well as the dialog.
@@ -136,7 +135,7 @@ public class PtActivity extends AdActivity {
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder) builder).addAction(0, "确定", 2, new QMUIDialogAction.ActionListener() {
+                builder.addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         // Confirm loads the next level in this same activity, or only toasts on
@@ -145,7 +144,7 @@ public class PtActivity extends AdActivity {
                         dialog.dismiss();
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder) builder).show();
+                builder.show();
             }
         });
         // Starts the level chosen by the "pos" extra.
