@@ -1,7 +1,6 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.ContentValues;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +12,12 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.quexin.pickmedialib.BitmapUtils;
 import com.weykgj.sut.sdetk.R;
 
 import java.util.List;
@@ -69,12 +68,12 @@ public class PtActivity extends AdActivity {
     private void loadLevel() {
         topbar.setTitle(levels.get(levelIndex).getLevel());
         showLoading();
-        RequestBuilder<Drawable> request = Glide.with(context)
-            .asDrawable();
-        request.load(levels.get(levelIndex).getIcon());
         // Both callbacks hide the loading state, so it clears whether the image arrives or the
         // load is cleared.
-        request.into(new CustomTarget<Drawable>() {
+        Glide.with(context)
+            .asDrawable()
+            .load(levels.get(levelIndex).getIcon())
+            .into(new CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(@Nullable Drawable drawable) {
                 hideLoading();
@@ -85,8 +84,7 @@ public class PtActivity extends AdActivity {
                 hideLoading();
                 // GameView receives a Bitmap, so the Glide drawable is converted before it is
                 // handed over.
-                Bitmap bitmap = com.quexin.pickmedialib.BitmapUtils.drawableToBitmap(drawable);
-                gameView.setmBitmap(bitmap);
+                gameView.setmBitmap(BitmapUtils.drawableToBitmap(drawable));
                 gameView.setLevel(3);
             }
         });
