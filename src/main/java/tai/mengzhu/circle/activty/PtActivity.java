@@ -108,18 +108,17 @@ public class PtActivity extends AdActivity {
         gameView.setOnFinishListener(new GameView.OnFinishListener() {
             @Override
             public void onFinish() {
-                ContentValues values = new ContentValues();
-                ContentValues values2 = new ContentValues();
-
+                ContentValues finishedValues = new ContentValues();
+                ContentValues unlockValues = new ContentValues();
 
                 // Both values are 1: the finished row is marked done and the next level is
                 // unlocked.
-                values.put("isright", 1);
-                values2.put("isLock", 1);
-                LitePal.update(PtModel.class, values, levels.get(levelIndex).getId());
+                finishedValues.put("isright", 1);
+                unlockValues.put("isLock", 1);
+                LitePal.update(PtModel.class, finishedValues, levels.get(levelIndex).getId());
                 // Unlock the following level only when there is one
                 if (levelIndex + 1 < levels.size()) {
-                    LitePal.update(PtModel.class, values2, levels.get(levelIndex + 1).getId());
+                    LitePal.update(PtModel.class, unlockValues, levels.get(levelIndex + 1).getId());
                 }
                 // The dialog is shown only after the database writes have been issued.
                 QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
