@@ -48,7 +48,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
 
 	@Override
 	protected void convert(BaseViewHolder helper, String item) {
-		final TextView tvItem = (TextView) helper.getView(R.id.tv_item);
+		final TextView tvItem = helper.getView(R.id.tv_item);
 		int index = item.lastIndexOf(".");
 		// Shows the file name without the "typeface/" prefix or the extension, so
 		// "typeface/abc.ttf" becomes "abc". A name with no dot, or only a leading one, is kept
